@@ -2,6 +2,7 @@ package edu.ixnovio.ChantNippon;
 
 import android.media.AudioManager;
 import android.media.MediaPlayer;
+import android.os.Bundle;
 import android.support.v7.app.ActionBarActivity;
 import android.widget.ArrayAdapter;
 import android.widget.ListView;
@@ -107,4 +108,13 @@ public class MainActivity extends ActionBarActivity {
 	private MediaPlayer mp;
 	private AppCCloud appCCloud;
 
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.activity_main);
+		listview_nippon_chant = (ListView) findViewById(R.id.listview_nippon_chant);
+		listview_j1_club = (ListView) findViewById(R.id.listview_j1_club);
+		listview_j1_chant = (ListView) findViewById(R.id.listview_j1_chant);
+		appCCloud = new AppCCloud(this).start();
+	}
 }
