@@ -7,6 +7,9 @@ import android.support.v7.app.ActionBarActivity;
 import android.widget.ArrayAdapter;
 import android.widget.ListView;
 
+import java.util.Arrays;
+import java.util.List;
+
 import net.app_c.cloud.sdk.AppCCloud;
 
 public class MainActivity extends ActionBarActivity {
@@ -115,6 +118,41 @@ public class MainActivity extends ActionBarActivity {
 		listview_nippon_chant = (ListView) findViewById(R.id.listview_nippon_chant);
 		listview_j1_club = (ListView) findViewById(R.id.listview_j1_club);
 		listview_j1_chant = (ListView) findViewById(R.id.listview_j1_chant);
+		j1_club_adapter = adapter(j1_club);
+		urawa_adapter = adapter(urawa);
+		kashima_adapter = adapter(kashima);
+		marinosu_adapter = adapter(marinosu);
+		sendai_adapter = adapter(sendai);
+		fctokyo_adapter = adapter(fctokyo);
+		omiya_adapter = adapter(omiya);
+		kawasaki_adapter = adapter(kawasaki);
+		nagoya_adapter = adapter(nagoya);
+		hiroshima_adapter = adapter(hiroshima);
+		niigata_adapter = adapter(niigata);
+		iwata_adapter = adapter(iwata);
+		kofu_adapter = adapter(kofu);
+		kashiwa_adapter = adapter(kashiwa);
+		gosaka_adapter = adapter(gosaka);
+		syonan_adapter = adapter(syonan);
+		tosu_adapter = adapter(tosu);
+		kobe_adapter = adapter(kobe);
+		fukuoka_adapter = adapter(fukuoka);
+		nippon_adapter = adapter(nippon);
+		listview_nippon_chant.setAdapter(nippon_adapter);
+		listview_j1_club.setAdapter(j1_club_adapter);
+		final List<ArrayAdapter<String>> j1_adapters = Arrays.asList(urawa_adapter, kashima_adapter,
+				marinosu_adapter, sendai_adapter, fctokyo_adapter, omiya_adapter, kawasaki_adapter,
+				nagoya_adapter, hiroshima_adapter, niigata_adapter, iwata_adapter, kofu_adapter,
+				kashiwa_adapter, gosaka_adapter, syonan_adapter, tosu_adapter, kobe_adapter,
+				fukuoka_adapter);
+		listview_j1_club.setOnItemClickListener((parent, view, position, id) -> {
+			j1_tag = position;
+			listview_j1_chant.setAdapter(j1_adapters.get(position));
+		});
 		appCCloud = new AppCCloud(this).start();
+	}
+
+	private ArrayAdapter<String> adapter(String[] titles) {
+		return new ArrayAdapter<String>(this, android.R.layout.simple_list_item_1, titles);
 	}
 }
