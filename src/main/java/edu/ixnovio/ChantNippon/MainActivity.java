@@ -149,10 +149,23 @@ public class MainActivity extends ActionBarActivity {
 			j1_tag = position;
 			listview_j1_chant.setAdapter(j1_adapters.get(position));
 		});
+		listview_nippon_chant.setOnItemClickListener((parent, view, position, id) -> play("nippon_" + position));
+		listview_j1_chant.setOnItemClickListener((parent, view, position, id) -> play("j1_" + j1_tag + "_" + position));
+		am = (AudioManager) getSystemService(AUDIO_SERVICE);
+		vol = am.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
 		appCCloud = new AppCCloud(this).start();
 	}
 
 	private ArrayAdapter<String> adapter(String[] titles) {
 		return new ArrayAdapter<String>(this, android.R.layout.simple_list_item_1, titles);
+	}
+
+	/** Plays res/raw/<name>, releasing the chant that played before it. */
+	private void play(String name) {
+		if (mp != null)
+			mp.release();
+		mp = MediaPlayer.create(this, getResources().getIdentifier(name, "raw", getPackageName()));
+		am.setStreamVolume(AudioManager.STREAM_MUSIC, vol, 0);
+		mp.start();
 	}
 }
