@@ -80,7 +80,6 @@ public class MainActivity extends ActionBarActivity {
 
 	int j1_tag;
 
-	/** ArrayAdapter */
 	private ArrayAdapter<String> j1_club_adapter;
 	/**
 	 * There is one adapter per title array, under the same name with an "_adapter" suffix, in the
